@@ -146,7 +146,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
                         case 3:
                             // The Unity ad is requested and the tip opened at once on every tap,
                             // whatever the interval; the counter still advances.
-                            ReadTips.DisplayUnityInterstitialAd(mContext);
+                            ((ListTips) mContext).DisplayUnityInterstitialAd();
                             config.clickcount++;
                             ListTips.clickit(mContext,pos,mList);
                             break;

@@ -1,0 +1,23 @@
+// Stand-in for the Facebook Audience Network SDK, which is not rebuilt here: no ad ever fills.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void loadAd() {
+    }
+
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public boolean show() {
+        return false;
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+    }
+}
