@@ -28,16 +28,6 @@ public abstract class AppTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private HttpServer server;
 
-    // Serves the given files (path, then JSON) from a folder of this test's own.
-    protected void serve(String... pathsAndDocuments) throws Exception {
-        for (int i = 0; i < pathsAndDocuments.length; i += 2) {
-            File file = new File(folder.getRoot(), pathsAndDocuments[i]);
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(), pathsAndDocuments[i + 1].getBytes());
-        }
-        serve(folder.getRoot());
-    }
-
     protected void serve(File data) throws Exception {
         server = AppServer.start(data, 0);
         config.API_URL = "http://localhost:" + server.getAddress().getPort() + "/";
@@ -59,7 +49,10 @@ public abstract class AppTest {
 
     // Opens ListTips on the given stories document, as the launcher would once the settings are in.
     protected ListTips open(String stories) throws Exception {
-        serve("api/tips.json", stories);
+        File tips = new File(folder.getRoot(), config.API_MAIN + config.API_TIPS);
+        tips.getParentFile().mkdirs();
+        Files.write(tips.toPath(), stories.getBytes());
+        serve(folder.getRoot());
         return Robolectric.buildActivity(ListTips.class).setup().get();
     }
 
