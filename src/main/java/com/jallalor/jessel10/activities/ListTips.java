@@ -74,7 +74,7 @@ public class ListTips extends AppCompatActivity implements IUnityAdsListener {
     TipsAdapter adapter;
     /**
      * These fields are static so the static clickit can reach them without an instance. They hold
-     * the views of the most recently created ListTips.
+     * the views of the most recently created ListTips until onDestroy lets them go.
      */
     public static LinearLayout LinLoad;
     public static AVLoadingIndicatorView avi;
@@ -514,6 +514,26 @@ public class ListTips extends AppCompatActivity implements IUnityAdsListener {
         if(loadingin) {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ads and the static fields would otherwise keep this finished activity alive. A tip
+        // still opening (loadingin false) uses LinLoad and avi until clickit ends.
+        if (fbadView != null) {
+            fbadView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        interstitialAdfb.destroy();
+        interstitialAdfb = null;
+        mInterstitialAd = null;
+        if (loadingin) {
+            LinLoad = null;
+            avi = null;
+        }
+        super.onDestroy();
     }
 
     private void loadBannerAd() {
