@@ -118,7 +118,7 @@ public class ListTips extends AppCompatActivity implements IUnityAdsListener {
         bnlinear=findViewById(R.id.bnrlinear);
         LinLoad=findViewById(R.id.LinLoad);
         avi=findViewById(R.id.avi);
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         scrollViewAdm = findViewById(R.id.scrollViewAdm) ;
         scrollViewFb = findViewById(R.id.scrollViewFb) ;
         nativeAdLayoutAdm = findViewById(R.id.id_native_ad);
@@ -551,7 +551,7 @@ public class ListTips extends AppCompatActivity implements IUnityAdsListener {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                     adView.setAdUnitId(setting_models.get(0).getADM_BNR());
-                    LinearLayout adLinear = (LinearLayout) findViewById(R.id.adlinear);
+                    LinearLayout adLinear = findViewById(R.id.adlinear);
 
                     if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
                         //Loading the ad
