@@ -15,7 +15,6 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.jallalor.jessel10.R;
 import com.jallalor.jessel10.activities.ListTips;
-import com.jallalor.jessel10.activities.ReadTips;
 import com.jallalor.jessel10.config;
 import com.jallalor.jessel10.models.setting;
 import com.jallalor.jessel10.models.setting_model;
@@ -67,7 +66,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
                     // A counter past the interval restarts at 1. With an interval of 0 or less
                     // this happens on every tap and the counter never equals the interval, so
                     // cases 1 and 2 never show an ad.
-                    if (config.clickcount > Integer.valueOf(setting_models.get(0).getInterval())) {
+                    if (config.clickcount > setting_models.get(0).getInterval()) {
                         config.clickcount = 1;
                     }
                     switch (setting_models.get(0).getStatut()) {
@@ -75,7 +74,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
                             // With the counter at 1 and interval 3, taps one and two open the tip
                             // and count up to 3, and tap three shows the ad. The tip then opens
                             // only when the ad closes, and the counter goes back to 1.
-                            if (Integer.valueOf(setting_models.get(0).getInterval())==config.clickcount) {
+                            if (setting_models.get(0).getInterval()==config.clickcount) {
                                 if (ListTips.mInterstitialAd != null && ListTips.mInterstitialAd.isLoaded()) {
                                     ListTips.mInterstitialAd.show();
                                     ListTips.mInterstitialAd.setAdListener(new AdListener()  {
@@ -97,7 +96,7 @@ public class TipsAdapter extends RecyclerView.Adapter<TipsAdapter.MyViewHolder> 
 
                             break;
                         case 2:
-                            if (Integer.valueOf(setting_models.get(0).getInterval())==config.clickcount) {
+                            if (setting_models.get(0).getInterval()==config.clickcount) {
                                 // This follows the same counting rule as case 1, using the
                                 // Facebook interstitial.
                                 if (ListTips.interstitialAdfb.isAdLoaded()) {
