@@ -133,7 +133,7 @@ public class ListTips extends AppCompatActivity implements IUnityAdsListener {
         // With this mode, SDK integration errors crash the app in debug builds instead of only
         // being logged.
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
-        // The interstitial is created here but loaded only in CallNewInsertial, and only for
+        // The interstitial is created here but loaded only in CallNewInterstitial, and only for
         // statut 2. AudienceNetworkAds.initialize must come before any Facebook ad object is
         // built.
         interstitialAdfb = new InterstitialAd(this, setting_models.get(0).getFB_INT().toString());
@@ -244,8 +244,8 @@ public class ListTips extends AppCompatActivity implements IUnityAdsListener {
                 // caught and a toast is shown.
                 try {
                     String privacy= setting_models.get(0).getGDPR_Privacy().toString();
-                    Intent privacyPloicy = new Intent(Intent.ACTION_VIEW, Uri.parse(privacy));
-                    startActivity(privacyPloicy);
+                    Intent privacyPolicy = new Intent(Intent.ACTION_VIEW, Uri.parse(privacy));
+                    startActivity(privacyPolicy);
 
                 }catch (Exception e)
                 {
@@ -325,7 +325,7 @@ public class ListTips extends AppCompatActivity implements IUnityAdsListener {
 
 
     /**
-     * mInterstitialAd is assigned only in CallNewInsertial's statut 1 branch, so this may be
+     * mInterstitialAd is assigned only in CallNewInterstitial's statut 1 branch, so this may be
      * called only after that branch has run.
      */
     public static void requestNewInterstitial() {
@@ -475,14 +475,14 @@ public class ListTips extends AppCompatActivity implements IUnityAdsListener {
 
                // This runs on every resume. For AdMob, a new interstitial object replaces the
                // static reference each time.
-               CallNewInsertial();
+               CallNewInterstitial();
 
         if(config.TIME_TO_LOAD_TIPS > 1000){
             callNative();
         }
     }
 
-    private void CallNewInsertial() {
+    private void CallNewInterstitial() {
         int statut = setting_models.get(0).getStatut();
             switch (statut) {
 
